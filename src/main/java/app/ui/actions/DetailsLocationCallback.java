@@ -1,0 +1,76 @@
+package app.ui.actions;
+
+import android.os.RemoteException;
+import android.widget.LinearLayout;
+
+import c.f.b.c.i.b_2;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.quavalor.mobilecallerid.truelocation.Activitys.Details;
+import com.quavalor.mobilecallerid.truelocation.R;
+
+import java.io.IOException;
+import java.text.DecimalFormat;
+import java.util.Objects;
+
+public class DetailsLocationCallback implements b_2.a_2 {
+    public final Details details;
+
+    public DetailsLocationCallback(Details details) {
+        this.details = details;
+    }
+
+    /**
+     * A null position skips the map and address update entirely but still advances the tap counter
+     * below.
+     */
+    @Override
+    public void a(LatLng latLng) {
+        if (latLng != null) {
+            this.details.selectedLocation = latLng;
+            try {
+                Details details = this.details;
+                // Asks for at most one address; an IOException skips the redraw, address display
+                // and marker, leaving selectedLocation already updated.
+                details.addresses = details.geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
+                b_2 map = this.details.map;
+                Objects.requireNonNull(map);
+                try {
+                    map.a.clear();
+                } catch (RemoteException e) {
+                    throw new c.f.b.c.i.j.d_2(e);
+                }
+                LinearLayout addressLayout = this.details.addressLayout;
+                // addressLayout may be null, in which case the addresses are still passed on but
+                // nothing is made visible here.
+                if (addressLayout != null) {
+                    addressLayout.setVisibility(0);
+                }
+                Details details2 = this.details;
+                details2.showAddresses(details2.addresses);
+                b_2 markerMap = this.details.map;
+                c.f.b.c.i.j.c_2 markerOptions = new c.f.b.c.i.j.c_2();
+                markerOptions.m(latLng);
+                StringBuilder sb = new StringBuilder();
+                sb.append(" Lat:");
+                // Keeps up to four decimals, e.g. 12.345678 becomes 12.3457 and 5.1 stays 5.1.
+                sb.append(new DecimalFormat("##.####").format(latLng.latitude));
+                sb.append(", Long:");
+                sb.append(new DecimalFormat("##.####").format(latLng.longitude));
+                sb.append(" ");
+                markerOptions.c_4 = sb.toString();
+                markerOptions.h = true;
+                markerOptions.e = c.f.b.c.d.l.K(R.drawable.pegman);
+                markerMap.a(markerOptions);
+            } catch (IOException unused) {
+            }
+        }
+        // Tap counter that wraps back to zero after four taps.
+        Details details3 = this.details;
+        int i = details3.tapCount + 1;
+        details3.tapCount = i;
+        if (i == 4) {
+            details3.tapCount = 0;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.actions;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import app.ads.AdManager;
+
+import com.quavalor.mobilecallerid.truelocation.AllUtils.MyApplication;
+
+public class FullscreenActivity extends b.b.c.j {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Creating any subclass resets the app-wide isShowingAd flag to false.
+        MyApplication.isShowingAd = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The decor flags are reapplied on every resume, only when fullscreenFlag is 1 and on API
+        // 23 or higher.
+        if (AdManager.fullscreenFlag == 1 && Build.VERSION.SDK_INT >= 23) {
+            getWindow().getDecorView().setSystemUiVisibility(4098);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import app.ui.common.ActionHelper;
+
+import com.quavalor.mobilecallerid.truelocation.Activitys.Start;
+
+public class StartRefreshClick implements View.OnClickListener {
+    public final Start activity;
+
+    public StartRefreshClick(Start start) {
+        activity = start;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Runs the same shared action that the Skip screen's refresh and action buttons use, here
+        // for Start.
+        ActionHelper.performAction(activity);
+    }
+}
