@@ -1,9 +1,10 @@
 package app.ui.actions;
 
-import android.os.RemoteException;
 import android.widget.LinearLayout;
 
-import c.f.b.c.i.b_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.quavalor.mobilecallerid.truelocation.Activitys.Details;
@@ -13,7 +14,7 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
-public class DetailsLocationCallback implements b_2.a_2 {
+public class DetailsLocationCallback implements GoogleMap.OnMapClickListener {
     public final Details details;
 
     public DetailsLocationCallback(Details details) {
@@ -25,7 +26,7 @@ public class DetailsLocationCallback implements b_2.a_2 {
      * below.
      */
     @Override
-    public void a(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         if (latLng != null) {
             this.details.selectedLocation = latLng;
             try {
@@ -33,13 +34,9 @@ public class DetailsLocationCallback implements b_2.a_2 {
                 // Asks for at most one address; an IOException skips the redraw, address display
                 // and marker, leaving selectedLocation already updated.
                 details.addresses = details.geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
-                b_2 map = this.details.map;
+                GoogleMap map = this.details.map;
                 Objects.requireNonNull(map);
-                try {
-                    map.a.clear();
-                } catch (RemoteException e) {
-                    throw new c.f.b.c.i.j.d_2(e);
-                }
+                map.clear();
                 LinearLayout addressLayout = this.details.addressLayout;
                 // addressLayout may be null, in which case the addresses are still passed on but
                 // nothing is made visible here.
@@ -48,9 +45,9 @@ public class DetailsLocationCallback implements b_2.a_2 {
                 }
                 Details details2 = this.details;
                 details2.showAddresses(details2.addresses);
-                b_2 markerMap = this.details.map;
-                c.f.b.c.i.j.c_2 markerOptions = new c.f.b.c.i.j.c_2();
-                markerOptions.m(latLng);
+                GoogleMap markerMap = this.details.map;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(latLng);
                 StringBuilder sb = new StringBuilder();
                 sb.append(" Lat:");
                 // Keeps up to four decimals, e.g. 12.345678 becomes 12.3457 and 5.1 stays 5.1.
@@ -58,10 +55,10 @@ public class DetailsLocationCallback implements b_2.a_2 {
                 sb.append(", Long:");
                 sb.append(new DecimalFormat("##.####").format(latLng.longitude));
                 sb.append(" ");
-                markerOptions.c_4 = sb.toString();
-                markerOptions.h = true;
-                markerOptions.e = c.f.b.c.d.l.K(R.drawable.pegman);
-                markerMap.a(markerOptions);
+                markerOptions.title(sb.toString());
+                markerOptions.draggable(true);
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pegman));
+                markerMap.addMarker(markerOptions);
             } catch (IOException unused) {
             }
         }

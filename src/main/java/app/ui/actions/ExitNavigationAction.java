@@ -10,15 +10,15 @@ import com.quavalor.mobilecallerid.truelocation.Activitys.Exit;
  * Ad callback that starts Exit from the ExitClick holder's activity when onComplete runs.
  */
 public final class ExitNavigationAction implements AdManager.AdCallback {
-    public final ExitClick holder;
+    public final SkipExitClick holder;
 
-    public ExitNavigationAction(ExitClick exitClick) {
+    public ExitNavigationAction(SkipExitClick exitClick) {
         this.holder = exitClick;
     }
 
     @Override
     public final void onComplete() {
-        ExitClick exitClick = this.holder;
-        exitClick.activity.startActivity(new Intent(exitClick.activity, Exit.class));
+        SkipExitClick exitClick = this.holder;
+        exitClick.skip.startActivity(new Intent(exitClick.skip, Exit.class));
     }
 }

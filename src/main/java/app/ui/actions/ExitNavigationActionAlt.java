@@ -10,15 +10,15 @@ import com.quavalor.mobilecallerid.truelocation.Activitys.Exit;
  * Ad callback that starts Exit from the ExitClickAlt holder's activity once onComplete runs.
  */
 public final class ExitNavigationActionAlt implements AdManager.AdCallback {
-    public final ExitClickAlt holder;
+    public final SkipExitClickAlt holder;
 
-    public ExitNavigationActionAlt(ExitClickAlt exitClickAlt) {
+    public ExitNavigationActionAlt(SkipExitClickAlt exitClickAlt) {
         this.holder = exitClickAlt;
     }
 
     @Override
     public final void onComplete() {
-        ExitClickAlt exitClickAlt = this.holder;
-        exitClickAlt.activity.startActivity(new Intent(exitClickAlt.activity, Exit.class));
+        SkipExitClickAlt exitClickAlt = this.holder;
+        exitClickAlt.skip.startActivity(new Intent(exitClickAlt.skip, Exit.class));
     }
 }

@@ -3,11 +3,13 @@ package app.ui.actions;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AdManager;
 
 import com.quavalor.mobilecallerid.truelocation.AllUtils.MyApplication;
 
-public class FullscreenActivity extends b.b.c.j {
+public class FullscreenActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

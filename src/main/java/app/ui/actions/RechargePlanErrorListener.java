@@ -2,12 +2,12 @@ package app.ui.actions;
 
 import android.widget.Toast;
 
-import c.b.c.p.a_2;
-import c.b.c.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.quavalor.mobilecallerid.truelocation.Activitys.PhoneRechargePlan;
 
-public class RechargePlanErrorListener implements a_2 {
+public class RechargePlanErrorListener implements Response.ErrorListener {
     public final PhoneRechargePlan plan;
 
     public RechargePlanErrorListener(PhoneRechargePlan phoneRechargePlan) {
@@ -15,7 +15,7 @@ public class RechargePlanErrorListener implements a_2 {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         // Shows a long toast and empties the shared plans list; the list adapter is not touched
         // here.
         Toast.makeText(this.plan, "Service Not Available in selected circle", 1).show();

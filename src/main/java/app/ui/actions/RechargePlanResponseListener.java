@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 import android.widget.Toast;
 
 import app.ui.model.RechargePlan;
-import c.b.c.p.b_2;
+import com.android.volley.Response;
 
 import com.quavalor.mobilecallerid.truelocation.Activitys.PhoneRechargePlan;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class RechargePlanResponseListener implements b_2 {
+public class RechargePlanResponseListener implements Response.Listener<String> {
     public final PhoneRechargePlan plan;
 
     public RechargePlanResponseListener(PhoneRechargePlan phoneRechargePlan) {
@@ -20,7 +20,7 @@ public class RechargePlanResponseListener implements b_2 {
 
     @Override
     @SuppressLint({"WrongConstant"})
-    public void a(Object response) {
+    public void onResponse(String response) {
         JSONArray arr = null;
         // The shared static list is cleared first, so a failed parse leaves it empty rather than
         // stale.

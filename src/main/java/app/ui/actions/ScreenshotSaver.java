@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
-import c.f.b.c.i.b_2;
+import com.google.android.gms.maps.GoogleMap;
 
 import com.quavalor.mobilecallerid.truelocation.Activitys.Details;
 
@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-public class ScreenshotSaver implements b_2.d_2 {
+public class ScreenshotSaver implements GoogleMap.SnapshotReadyCallback {
     public final Details details;
 
     public ScreenshotSaver(Details details) {
@@ -28,7 +28,7 @@ public class ScreenshotSaver implements b_2.d_2 {
      * Saves the bitmap as a JPEG at quality 90 into the SimPhoneAddress folder on external
      * storage.
      */
-    public void a(Bitmap bitmap) {
+    public void onSnapshotReady(Bitmap bitmap) {
         Activity activity = this.details;
         Objects.requireNonNull(activity);
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/SimPhoneAddress");

@@ -2,14 +2,14 @@ package app.ui.actions;
 
 import android.view.View;
 
-import app.ui.common.ActionHelper;
+import app.ui.helpers.ActionHelper;
 
-import com.quavalor.mobilecallerid.truelocation.Activitys.Skip;
+import com.quavalor.mobilecallerid.truelocation.Activitys.Start;
 
 public class SkipActionClick implements View.OnClickListener {
-    public final Skip skip;
+    public final Start skip;
 
-    public SkipActionClick(Skip skip) {
+    public SkipActionClick(Start skip) {
         this.skip = skip;
     }
 

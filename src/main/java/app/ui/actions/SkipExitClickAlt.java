@@ -6,24 +6,24 @@ import android.view.View;
 import app.ads.AdManager;
 
 import com.quavalor.mobilecallerid.truelocation.Activitys.Exit;
-import com.quavalor.mobilecallerid.truelocation.Activitys.Skip;
+import com.quavalor.mobilecallerid.truelocation.Activitys.Start;
 
 public class SkipExitClickAlt
         implements View.OnClickListener {
-    public final Skip skip;
+    public final Start skip;
 
-    public SkipExitClickAlt(Skip skip) {
+    public SkipExitClickAlt(Start skip) {
         this.skip = skip;
     }
 
     @Override
     public void onClick(View view) {
         // The exit layout is hidden before branching, so it is gone whether or not an ad is shown.
-        Skip.hideExitLayout(this.skip);
+        Start.hideExitLayout(this.skip);
         // Only debugMode 1 routes through the ad and SkipExitNavigationActionAlt; any other value
         // starts Exit directly.
         if (AdManager.debugMode == 1) {
-            AdManager.getLoader(this.skip).showAd(this.skip, new SkipExitNavigationActionAlt(this), "", AdManager.defaultTitle);
+            AdManager.getLoader(this.skip).showAd(this.skip, new ExitNavigationActionAlt(this), "", AdManager.defaultTitle);
         } else {
             this.skip.startActivity(new Intent(this.skip, Exit.class));
         }

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.view.View;
 
-import app.ui.common.ActionHelper;
+import app.ui.helpers.ActionHelper;
 
 import com.quavalor.mobilecallerid.truelocation.Activitys.Start;
 

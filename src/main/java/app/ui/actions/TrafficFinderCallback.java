@@ -1,16 +1,23 @@
 package app.ui.actions;
 
-import c.f.b.c.i.b_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import com.quavalor.mobilecallerid.truelocation.Activitys.Act_TrafficFinder;
 
 /**
- * Holds the Act_TrafficFinder it was built for and declares no methods itself.
+ * The map callback that Act_TrafficFinder registers: keeps the map and turns its traffic layer on.
  */
-public class TrafficFinderCallback implements b_2.c_2 {
+public class TrafficFinderCallback implements OnMapReadyCallback {
     public final Act_TrafficFinder finder;
 
     public TrafficFinderCallback(Act_TrafficFinder act_TrafficFinder) {
         finder = act_TrafficFinder;
+    }
+
+    @Override
+    public void onMapReady(GoogleMap map) {
+        finder.map = map;
+        map.setTrafficEnabled(true);
     }
 }

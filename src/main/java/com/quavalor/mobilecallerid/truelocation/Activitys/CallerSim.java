@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ads.core.AdManager;
+import app.ads.AdManager;
 import app.ui.actions.FullscreenActivity;
-import com.locator.app.common.helper.ActionHelper;
+import app.ui.helpers.ActionHelper;
 
 import com.quavalor.mobilecallerid.truelocation.R;
 
@@ -38,12 +38,12 @@ public class CallerSim extends FullscreenActivity {
      */
     @Override
     public void onBackPressed() {
-        AdManager.getInstance(this).showInterstitialAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
             public void onComplete() {
                 finish();
             }
-        }, "", AdManager.interstitialType);
+        }, "", AdManager.backAdType);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class CallerSim extends FullscreenActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.locator_act_sim);
-        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_native));
         // The image view is shown and clickable only when the flag is exactly 1. Any other value
         // leaves it as the layout declares.
         if(AdManager.showQureka == 1) {

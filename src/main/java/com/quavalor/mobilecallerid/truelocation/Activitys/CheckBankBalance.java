@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ads.core.AdManager;
+import app.ads.AdManager;
 import app.ui.actions.FullscreenActivity;
-import com.locator.app.common.helper.ActionHelper;
+import app.ui.helpers.ActionHelper;
 
 import com.quavalor.mobilecallerid.truelocation.R;
 
@@ -28,19 +28,19 @@ public class CheckBankBalance extends FullscreenActivity {
      */
     @Override
     public void onBackPressed() {
-        AdManager.getInstance(this).showInterstitialAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
             public void onComplete() {
                 finish();
             }
-        }, "", AdManager.interstitialType);
+        }, "", AdManager.backAdType);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.locator_act_check_balance);
-        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_native));
         if(AdManager.showQureka == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {

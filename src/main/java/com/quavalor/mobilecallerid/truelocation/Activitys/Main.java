@@ -37,6 +37,16 @@ import com.quavalor.mobilecallerid.truelocation.R;
  */
 public class Main extends FullscreenActivity {
 
+    public abstract class MainNumberLocationOwner implements View.OnClickListener { public final Main activity = Main.this; }
+    public abstract class MainRechargeOwner implements View.OnClickListener { public final Main activity = Main.this; }
+    public abstract class MainLiveLocationOwner implements View.OnClickListener { public final Main activity = Main.this; }
+    public abstract class MainCallerListOwner implements View.OnClickListener { public final Main activity = Main.this; }
+    public abstract class MainBankOwner implements View.OnClickListener { public final Main activity = Main.this; }
+    public abstract class MainCallerListOwnerAlt implements View.OnClickListener { public final Main activity = Main.this; }
+    public abstract class MainToolsOwner implements View.OnClickListener { public final Main activity = Main.this; }
+    public abstract class MainPoiOwner implements View.OnClickListener { public final Main activity = Main.this; }
+    public abstract class MainTrafficOwner implements View.OnClickListener { public final Main activity = Main.this; }
+
     public String[] permissions = new String[]{
             Manifest.permission.INTERNET,
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -83,7 +93,7 @@ public class Main extends FullscreenActivity {
         AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
 
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
         }, "", AdManager.backAdType);
@@ -154,7 +164,7 @@ public class Main extends FullscreenActivity {
 
         // Inside these anonymous listeners, "this" is the OnClickListener, not the activity.
         // Main.this is the activity.
-        findViewById(R.id.num_loc).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.num_loc).setOnClickListener(new MainNumberLocationOwner() {
             public void onClick(View v) {
                 // This check goes through ConnectionUtils, while the live-location button below
                 // checks the GPS provider directly. The two can disagree when only network
@@ -166,7 +176,7 @@ public class Main extends FullscreenActivity {
                 }
             }
         });
-        findViewById(R.id.llRecharge).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.llRecharge).setOnClickListener(new MainRechargeOwner() {
             @Override
             public void onClick(View v) {
                 AdManager.getInstance(Main.this).showInterstitial(Main.this, new RechargeNavigationAction(this), "", AdManager.navigationAdType);
@@ -174,7 +184,7 @@ public class Main extends FullscreenActivity {
         });
         // Captured by the listener below, so it must stay effectively final.
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        findViewById(R.id.loc).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.loc).setOnClickListener(new MainLiveLocationOwner() {
             public void onClick(View v) {
                 // Only the GPS provider counts here. Network-only location still shows the enable
                 // dialog.
@@ -185,30 +195,30 @@ public class Main extends FullscreenActivity {
                 }
             }
         });
-        findViewById(R.id.llUssd).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.llUssd).setOnClickListener(new MainCallerListOwner() {
             @Override
             public void onClick(View v) {
                 AdManager.getInstance(Main.this).showInterstitial(Main.this, new CallerAllSimListNavigationAction(this), "", AdManager.navigationAdType);
             }
         });
-        findViewById(R.id.bank).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bank).setOnClickListener(new MainBankOwner() {
             public void onClick(View v) {
                 AdManager.getInstance(Main.this).showInterstitial(Main.this, new BankServiceNavigationAction(this), "", AdManager.navigationAdType);
             }
         });
 
-        findViewById(R.id.sim_info).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.sim_info).setOnClickListener(new MainCallerListOwnerAlt() {
             public void onClick(View v) {
                 AdManager.getInstance(Main.this).showInterstitial(Main.this, new CallerAllSimListNavigationActionAlt(this), "", AdManager.navigationAdType);
             }
         });
-        findViewById(R.id.mob_tool).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.mob_tool).setOnClickListener(new MainToolsOwner() {
             public void onClick(View v) {
                 AdManager.getInstance(Main.this).showInterstitial(Main.this, new MobileToolsNavigationAction(this), "", AdManager.navigationAdType);
 
             }
         });
-        findViewById(R.id.near).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.near).setOnClickListener(new MainPoiOwner() {
             public void onClick(View v) {
                 if (ConnectionUtils.isLocationEnabled(Main.this)) {
                     AdManager.getInstance(Main.this).showInterstitial(Main.this, new PoiNavigationAction(this), "", AdManager.navigationAdType);
@@ -217,7 +227,7 @@ public class Main extends FullscreenActivity {
                 }
             }
         });
-        findViewById(R.id.traffic).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.traffic).setOnClickListener(new MainTrafficOwner() {
             public void onClick(View v) {
                 if (ConnectionUtils.isLocationEnabled(Main.this)) {
                     AdManager.getInstance(Main.this).showInterstitial(Main.this, new TrafficFinderNavigationAction(this), "", AdManager.navigationAdType);

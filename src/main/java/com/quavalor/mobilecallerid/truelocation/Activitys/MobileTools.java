@@ -24,6 +24,11 @@ import com.quavalor.mobilecallerid.truelocation.R;
  */
 public class MobileTools extends FullscreenActivity {
 
+    public abstract class ToolsCallerInfoOwner implements View.OnClickListener { public final MobileTools activity = MobileTools.this; }
+    public abstract class ToolsDeviceInfoOwner implements View.OnClickListener { public final MobileTools activity = MobileTools.this; }
+    public abstract class ToolsSystemUsageOwner implements View.OnClickListener { public final MobileTools activity = MobileTools.this; }
+    public abstract class ToolsAudioOwner implements View.OnClickListener { public final MobileTools activity = MobileTools.this; }
+
     /**
      * Finishes only after the interstitial reports it was closed. super.onBackPressed is never
      * called.
@@ -33,7 +38,7 @@ public class MobileTools extends FullscreenActivity {
         AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
 
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
         }, "", AdManager.backAdType);
@@ -62,23 +67,23 @@ public class MobileTools extends FullscreenActivity {
         AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_native));
         AdManager.getInstance(this).showNativeBannerAd((ViewGroup) findViewById(R.id.ad_native_banner));
 
-        findViewById(R.id.call_info).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.call_info).setOnClickListener(new ToolsCallerInfoOwner() {
             public void onClick(View v) {
                 AdManager.getInstance(MobileTools.this).showInterstitial(MobileTools.this, new CallerInfoNavigationAction(this), "", AdManager.navigationAdType);
 
             }
         });
-        findViewById(R.id.device_info).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.device_info).setOnClickListener(new ToolsDeviceInfoOwner() {
             public void onClick(View v) {
                 AdManager.getInstance(MobileTools.this).showInterstitial(MobileTools.this, new DeviceInfoNavigationAction(this), "", AdManager.navigationAdType);
             }
         });
-        findViewById(R.id.system).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.system).setOnClickListener(new ToolsSystemUsageOwner() {
             public void onClick(View v) {
                 AdManager.getInstance(MobileTools.this).showInterstitial(MobileTools.this, new SystemUsageNavigationAction(this), "", AdManager.navigationAdType);
             }
         });
-        findViewById(R.id.audio).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.audio).setOnClickListener(new ToolsAudioOwner() {
             public void onClick(View v) {
                 // Below API 23 this branch is skipped and a tap on the audio tile does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

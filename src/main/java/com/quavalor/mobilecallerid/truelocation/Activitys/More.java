@@ -128,7 +128,7 @@ public class More extends FullscreenActivity {
         AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
 
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
         }, "", AdManager.backAdType);

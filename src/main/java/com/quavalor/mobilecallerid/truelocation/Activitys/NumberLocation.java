@@ -18,6 +18,8 @@ import com.quavalor.mobilecallerid.truelocation.R;
  */
 public class NumberLocation extends FullscreenActivity {
 
+    public abstract class NumberLocationCallerOwner implements View.OnClickListener { public final NumberLocation activity = NumberLocation.this; }
+
     /**
      * Back waits for the interstitial to close before finishing. super.onBackPressed is never
      * called.
@@ -27,7 +29,7 @@ public class NumberLocation extends FullscreenActivity {
         AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
 
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
         }, "", AdManager.backAdType);
@@ -60,19 +62,19 @@ public class NumberLocation extends FullscreenActivity {
 
         AdManager.getInstance(this).showNativeBannerAd((ViewGroup) findViewById(R.id.ad_native_banner));
 
-        findViewById(R.id.loc_num).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.loc_num).setOnClickListener(new NumberLocationCallerOwner() {
             public void onClick(View v) {
                 // "this" here is the click listener, not the activity. NumberLocation.this is what
                 // is passed as the ad host.
                 AdManager.getInstance(NumberLocation.this).showInterstitial(NumberLocation.this, new CallerNavigationAction(this), "", AdManager.navigationAdType);
             }
         });
-        findViewById(R.id.std).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.std).setOnClickListener(new NumberLocationCallerOwner() {
             public void onClick(View v) {
                 AdManager.getInstance(NumberLocation.this).showInterstitial(NumberLocation.this, new StdCodeOpener(this), "", AdManager.navigationAdType);
             }
         });
-        findViewById(R.id.isd).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.isd).setOnClickListener(new NumberLocationCallerOwner() {
             public void onClick(View v) {
                 AdManager.getInstance(NumberLocation.this).showInterstitial(NumberLocation.this, new IsdCodeOpener(this), "", AdManager.navigationAdType);
             }

@@ -21,22 +21,24 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import c.c.a.m.u.k;
-import c.f.b.c.g.a.se;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ui.actions.MainNavigationClick;
 import app.ui.actions.StartExitClick;
 import app.ui.actions.StartRefreshClick;
 import app.ui.actions.MoreNavigationAction;
 import app.ui.actions.FullscreenActivity;
-import lib.app.main.core.activity.QurekaAdClick;
-import lib.app.main.core.activity.QurekaExitClick;
-import lib.app.main.core.activity.DefaultExitClick;
-import lib.app.main.core.activity.DefaultActionClick;
-import lib.ads.manager.AppInfo;
-import lib.ads.manager.AdManager;
-import c.j.a.t;
+import app.ui.actions.SkipRefreshClick;
+import app.ui.actions.SkipExitClickAlt;
+import app.ui.actions.SkipExitClick;
+import app.ui.actions.SkipActionClick;
+import app.ads.AppInfo;
+import app.ads.AdManager;
+import app.ui.helpers.ActionHelper;
+import com.squareup.picasso.Picasso;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.quavalor.mobilecallerid.truelocation.R;
 import com.pesonal.adsdk.ADS_SplashActivity;
@@ -52,6 +54,9 @@ public class Start extends FullscreenActivity {
     public int[] interImageIds = {R.drawable.qureka_inter1, R.drawable.qureka_inter2, R.drawable.qureka_inter3, R.drawable.qureka_inter4, R.drawable.qureka_inter5};
     public static int adRotationIndex = 0;
 
+    public abstract class StartClickOwner implements View.OnClickListener { public final Start activity = Start.this; }
+    public abstract class StartMoreOwner implements View.OnClickListener { public final Start activity = Start.this; }
+
     // Slides the exit panel out and hides it
     public static void hideExitLayout(Start start) {
         start.exitLayout.startAnimation(AnimationUtils.loadAnimation(start, R.anim.my_vid_top_to_bottom));
@@ -63,19 +68,19 @@ public class Start extends FullscreenActivity {
         // When the back-press ad mode is 1, the exit panel is skipped: an interstitial is shown
         // and the activity finishes only once its callback completes.
         if (AdManager.backAdMode == 1) {
-            AdManager.getInstance(this).showInterstitialAd(this, new AdManager.AdCallback() {
+            AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                 @Override
                 public void onComplete() {
                     finish();
                 }
-            }, "", AdManager.backInterstitialAdOption);
+            }, "", AdManager.backAdType);
         } else if (exitLayout.getVisibility() == View.VISIBLE) {
             exitLayout.startAnimation(AnimationUtils.loadAnimation(Start.this, R.anim.my_vid_top_to_bottom));
             exitLayout.setVisibility(View.GONE);
         } else {
             // The native ad is fetched again each time the panel opens, so a newly loaded ad can
             // appear on a later back press.
-            c.f.b.c.a.e0.b_2 nativeAd_new = AdManager.getInstance(this).getNativeAd();
+            NativeAd nativeAd_new = AdManager.getInstance(this).getNativeAd();
             nativeAdContainer.setVisibility(View.VISIBLE);
 
             View adView_new = LayoutInflater.from(this).inflate(R.layout.live_my_ads_nativ_admob, null);
@@ -117,41 +122,41 @@ public class Start extends FullscreenActivity {
                 nativead1.setStoreView(nativead1.findViewById(R.id.ad_store));
                 nativead1.setAdvertiserView(nativead1.findViewById(R.id.ad_advertiser));
 
-                ((TextView) nativead1.getHeadlineView()).setText(nativeAd_new.d());
-                nativead1.getMediaView().setMediaContent(nativeAd_new.f());
+                ((TextView) nativead1.getHeadlineView()).setText(nativeAd_new.getHeadline());
+                nativead1.getMediaView().setMediaContent(nativeAd_new.getMediaContent());
 
-                if (nativeAd_new.b() == null) {
+                if (nativeAd_new.getBody() == null) {
                     // INVISIBLE keeps the body's space so the layout does not shift; the icon
                     // below uses GONE and collapses instead.
                     nativead1.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     nativead1.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) nativead1.getBodyView()).setText(nativeAd_new.b());
+                    ((TextView) nativead1.getBodyView()).setText(nativeAd_new.getBody());
                 }
-                if (nativeAd_new.c() == null) {
+                if (nativeAd_new.getCallToAction() == null) {
                     nativead1.getCallToActionView().setVisibility(View.INVISIBLE);
 
                 } else {
                     nativead1.getCallToActionView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd_new.e() == null) {
+                if (nativeAd_new.getIcon() == null) {
                     nativead1.getIconView().setVisibility(View.GONE);
                 } else {
-                    ((ImageView) nativead1.getIconView()).setImageDrawable(((se) nativeAd_new.e()).b);
+                    ((ImageView) nativead1.getIconView()).setImageDrawable(nativeAd_new.getIcon().getDrawable());
                     nativead1.getIconView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd_new.g() == null) {
+                if (nativeAd_new.getStarRating() == null) {
                     nativead1.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((RatingBar) nativead1.getStarRatingView()).setRating(nativeAd_new.g().floatValue());
+                    ((RatingBar) nativead1.getStarRatingView()).setRating(nativeAd_new.getStarRating().floatValue());
                     nativead1.getStarRatingView().setVisibility(View.VISIBLE);
                 }
-                if (nativeAd_new.a() == null) {
+                if (nativeAd_new.getAdvertiser() == null) {
                     nativead1.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) nativead1.getAdvertiserView()).setText(nativeAd_new.a());
+                    ((TextView) nativead1.getAdvertiserView()).setText(nativeAd_new.getAdvertiser());
                     nativead1.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
                 // The ad is attached only after every asset view is registered and filled, so the
@@ -199,13 +204,13 @@ public class Start extends FullscreenActivity {
                 // The same index selects the round image and the inter image, so roundImageIds and
                 // interImageIds must stay parallel and equal in length.
                 qurekaAds.setImageResource(roundImageIds[adRotationIndex]);
-                c.c.a.b_2.f(this).m(getResources().getDrawable(interImageIds[adRotationIndex])).d(k.a).w(qurekaAds1);
-                c.c.a.b_2.f(this).m(getResources().getDrawable(interImageIds[adRotationIndex])).d(k.a).w(qurekaAds2);
+                Glide.with(this).load(getResources().getDrawable(interImageIds[adRotationIndex])).diskCacheStrategy(DiskCacheStrategy.ALL).into(qurekaAds1);
+                Glide.with(this).load(getResources().getDrawable(interImageIds[adRotationIndex])).diskCacheStrategy(DiskCacheStrategy.ALL).into(qurekaAds2);
                 ctaCard.setOnClickListener(new StartRefreshClick(this));
-                adTextCard1.setOnClickListener(new QurekaAdClick(this));
+                adTextCard1.setOnClickListener(new SkipRefreshClick(this));
 
                 nativeAdView.findViewById(R.id.cv_ad_call_to_action2).setVisibility(View.VISIBLE);
-                nativeAdView.findViewById(R.id.cv_ad_call_to_action2).setOnClickListener(new QurekaExitClick(this));
+                nativeAdView.findViewById(R.id.cv_ad_call_to_action2).setOnClickListener(new SkipExitClickAlt(this));
 
                 // This view replaces the admob layout added above, so only the qureka creative is
                 // shown in this branch.
@@ -217,8 +222,8 @@ public class Start extends FullscreenActivity {
                 // handlers.
                 nativead1.findViewById(R.id.cv_ad).setVisibility(View.VISIBLE);
                 nativead1.findViewById(R.id.cv_ad_call_to_action2).setVisibility(View.VISIBLE);
-                nativead1.findViewById(R.id.cv_ad_call_to_action2).setOnClickListener(new DefaultExitClick(this));
-                nativead1.findViewById(R.id.cv_ad_call_to_action).setOnClickListener(new DefaultActionClick(this));
+                nativead1.findViewById(R.id.cv_ad_call_to_action2).setOnClickListener(new SkipExitClick(this));
+                nativead1.findViewById(R.id.cv_ad_call_to_action).setOnClickListener(new SkipActionClick(this));
             }
             // The panel is animated in only after its content is set, so it never slides in empty.
             exitLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.my_vid_bottom_to_top));
@@ -255,13 +260,13 @@ public class Start extends FullscreenActivity {
 
 
 
-        findViewById(R.id.startLay).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.startLay).setOnClickListener(new StartClickOwner() {
             @Override
             public void onClick(View v) {
-                lib.app.main.core.util.ActionHelper.handleClick(v);
+                ActionHelper.handleClick(v);
                 // Navigation is passed as the interstitial callback, so it runs after the ad
                 // closes, or immediately if no ad is shown.
-                AdManager.getInstance(Start.this).showInterstitialAd(Start.this, new MainNavigationClick(this), "", AdManager.interstitialAdOption);
+                AdManager.getInstance(Start.this).showInterstitial(Start.this, new MainNavigationClick(this), "", AdManager.navigationAdType);
             }
         });
 
@@ -269,12 +274,12 @@ public class Start extends FullscreenActivity {
         // Only the first app in the list is featured; with an empty list, the card keeps its
         // layout defaults and links to a fixed package.
         if (apps.size() > 0) {
-            t.f(Start.this).d((apps.get(0)).iconUrl).a((ImageView) findViewById(R.id.ivAdIcon), null);
+            Picasso.with(Start.this).load((apps.get(0)).iconUrl).into((ImageView) findViewById(R.id.ivAdIcon), null);
             ((TextView) findViewById(R.id.tvAdName)).setText((apps.get(0)).appName);
             findViewById(R.id.adLay).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    lib.app.main.core.util.ActionHelper.handleClick(v);
+                    ActionHelper.handleClick(v);
                     try {
                         // The market: scheme opens the store app directly; if no app handles it,
                         // the browser URL for the same package is used.
@@ -288,7 +293,7 @@ public class Start extends FullscreenActivity {
         } else findViewById(R.id.adLay).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                lib.app.main.core.util.ActionHelper.handleClick(v);
+                ActionHelper.handleClick(v);
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.featuredapp")));
                 } catch (ActivityNotFoundException anfe) {
@@ -301,7 +306,7 @@ public class Start extends FullscreenActivity {
         findViewById(R.id.shareLay).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                lib.app.main.core.util.ActionHelper.handleClick(v);
+                ActionHelper.handleClick(v);
                 Context context = Start.this;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -313,14 +318,14 @@ public class Start extends FullscreenActivity {
             }
 
         });
-        findViewById(R.id.moreLay).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.moreLay).setOnClickListener(new StartMoreOwner() {
             @Override
             public void onClick(View v) {
-                lib.app.main.core.util.ActionHelper.handleClick(v);
+                ActionHelper.handleClick(v);
                 // The more-apps screen is reached only when the list is non-empty; otherwise a
                 // toast is shown and no interstitial is requested.
                 if (apps.size() > 0) {
-                    AdManager.getInstance(Start.this).showInterstitialAd(Start.this, new MoreNavigationAction(this), "", AdManager.interstitialAdOption);
+                    AdManager.getInstance(Start.this).showInterstitial(Start.this, new MoreNavigationAction(this), "", AdManager.navigationAdType);
                 } else
                     Toast.makeText(Start.this, "No Apps Available.", Toast.LENGTH_SHORT).show();
             }
@@ -328,8 +333,8 @@ public class Start extends FullscreenActivity {
         findViewById(R.id.rateLay).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                lib.app.main.core.util.ActionHelper.handleClick(v);
-                lib.app.main.core.util.ActionHelper.openUrl(Start.this, "https://app-docs.example/legal.html");
+                ActionHelper.handleClick(v);
+                ActionHelper.openUrl(Start.this, "https://app-docs.example/legal.html");
             }
         });
     }

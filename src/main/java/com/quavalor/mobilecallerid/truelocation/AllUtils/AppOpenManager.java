@@ -5,17 +5,17 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.q.g_2;
-import b.q.j;
-import b.q.s;
-import b.q.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.f.b.c.a.f_2;
-import c.f.b.c.a.o;
-import c.f.b.c.a.v.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import core.ads.sdk.AdDialog;
 import core.ads.sdk.AdDialogHandler;
-import core.ads.sdk.AdManager;
+import app.ads.AdManager;
 import core.locator.app.main.util.ShowCallback;
 
 import com.quavalor.mobilecallerid.truelocation.R;
@@ -27,11 +27,11 @@ import java.util.Date;
  * Tracks the current activity through lifecycle callbacks and holds at most one loaded app-open
  * ad. The ad counts as unavailable once it is four hours old.
  */
-public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks {
-    public a_2.a_3
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    public AppOpenAd.AppOpenAdLoadCallback
             adLoadCallback;
     public Activity currentActivity;
-    public a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public long loadTime = 0;
 
     public final MyApplication
@@ -44,7 +44,7 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
     public AppOpenManager(MyApplication myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        t.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -54,22 +54,22 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
     public void loadAd() {
         if (isAdAvailable()) {
         } else {
-            this.adLoadCallback = new a_2.a_3() {
-                public void a(o oVar) {
-                    Log.e("onAdFailedToLoad", "====>>>>" + oVar.b);
+            this.adLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
+                public void onAdFailedToLoad(LoadAdError oVar) {
+                    Log.e("onAdFailedToLoad", "====>>>>" + oVar.getMessage());
                 }
 
                 @Override
-                public void b(Object obj) {
-                    AppOpenManager.this.appOpenAd = (a_2) obj;
+                public void onAdLoaded(AppOpenAd obj) {
+                    AppOpenManager.this.appOpenAd = obj;
                     AppOpenManager.this.loadTime = new Date().getTime();
                 }
 
             };
-            f_2 build = new f_2(new f_2.a_2());
+            AdRequest build = new AdRequest.Builder().build();
             // The ad unit id is read from preferences and defaults to an empty string when the key
             // is absent.
-            a_2.a(this.application, MyApplication.prefs.getString("app_open_ad", ""), build, 1, this.adLoadCallback);
+            AppOpenAd.load(this.application, MyApplication.prefs.getString("app_open_ad", ""), build, 1, this.adLoadCallback);
         }
     }
 
@@ -83,8 +83,8 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
         return new Date().getTime() - this.loadTime < 4 * 3600000;
     }
 
-    @s(
-            g_2.a_2.ON_START
+    @OnLifecycleEvent(
+            Lifecycle.Event.ON_START
     )
     public void onStart() {
         // Mode 0 skips all ad handling. Only mode 1 shows the loaded ad or the fallback dialog;
@@ -113,8 +113,8 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
                 }
             } else {
                 Log.d("AppOpenManager", "Will show ad.");
-                this.appOpenAd.b(new ShowCallback(this));
-                this.appOpenAd.c(this.currentActivity);
+                this.appOpenAd.setFullScreenContentCallback(new ShowCallback(this));
+                this.appOpenAd.show(this.currentActivity);
             }
         }
         Log.d("AppOpenManager", "onStart");

@@ -4,13 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.d.f0.p;
-import c.d.k;
-import c.d.v;
-import c.h.l3;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.AppEventsLogger;
+import com.onesignal.OneSignal;
 import core.locator.app.main.util.NotificationHandler;
-
-import java.util.HashSet;
 
 /**
  * Process-wide statics are assigned in onCreate, before any activity code reads them.
@@ -36,37 +34,25 @@ public class MyApplication extends Application {
         new AppOpenManager(this);
 
         //  Initialize OneSignal...
-        l3.r logLevel = l3.r.VERBOSE;
-        l3.r visualLogLevel = l3.r.NONE;
+        OneSignal.LOG_LEVEL logLevel = OneSignal.LOG_LEVEL.VERBOSE;
+        OneSignal.LOG_LEVEL visualLogLevel = OneSignal.LOG_LEVEL.NONE;
 
-        l3.g = logLevel;
-        l3.f = visualLogLevel;
-        l3.A(this);
+        OneSignal.setLogLevel(logLevel, visualLogLevel);
+        OneSignal.initWithContext(this);
         // Everything in this block runs only when an id is stored under this key.
         if (!prefs.getString("app_one_signal_id", "").equals("")){
-            l3.Q(prefs.getString("app_one_signal_id", ""));
-            l3.Q(prefs.getString("app_one_signal_id", ""));
-            l3.n_2 = new NotificationHandler(instance.getApplicationContext());
-            if (l3.o_2)
-                l3.i();
+            OneSignal.setAppId(prefs.getString("app_one_signal_id", ""));
+            OneSignal.setAppId(prefs.getString("app_one_signal_id", ""));
+            OneSignal.setNotificationOpenedHandler(new NotificationHandler(instance.getApplicationContext()));
         }
 
         //  Facebook initialized...
         try {
-            k.i(getApplicationContext());
-            p.a(this, null);
-            k.j = true;
+            FacebookSdk.sdkInitialize(getApplicationContext());
+            AppEventsLogger.activateApp(this, null);
+            FacebookSdk.setIsDebugEnabled(true);
             // Enable app-event logging; debug info also turns on debug warnings
-            HashSet<v> loggingBehaviors = k.b_4;
-            // The shared set is changed only while holding its lock.
-            synchronized (loggingBehaviors) {
-                loggingBehaviors.add(v.APP_EVENTS);
-                if (loggingBehaviors.contains(v.GRAPH_API_DEBUG_INFO)) {
-                    if (!loggingBehaviors.contains(v.GRAPH_API_DEBUG_WARNING)) {
-                        loggingBehaviors.add(v.GRAPH_API_DEBUG_WARNING);
-                    }
-                }
-            }
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
         } catch (Exception e) {
             // Any failure in this setup is logged and ignored, so application start continues.
             e.printStackTrace();

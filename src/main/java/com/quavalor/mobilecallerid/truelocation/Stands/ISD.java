@@ -9,14 +9,14 @@ import android.widget.ArrayAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.ads.sdk.AdManager;
+import app.ads.AdManager;
 import app.ui.actions.FullscreenActivity;
 import core.locator.app.main.codes.CodeData;
 import core.locator.app.main.codes.CodeItem;
 import core.locator.app.main.codes.CodeLoader;
-import core.locator.app.main.codes.IsdAdapter;
-import core.locator.app.main.codes.IsdDatabase;
-import core.locator.app.main.util.ActionHelper;
+import core.locator.app.main.codes.StdAdapter;
+import core.locator.app.main.codes.StdDatabase;
+import app.ui.helpers.ActionHelper;
 import core.locator.app.main.util.RemoteData;
 import core.locator.app.main.util.RemoteDataFetcher;
 
@@ -34,16 +34,16 @@ import java.util.List;
 public class ISD extends FullscreenActivity {
 
     public RecyclerView recyclerView;
-    public IsdDatabase dbHelper;
+    public StdDatabase dbHelper;
     public List<CodeItem> items = new ArrayList<>();
     public Cursor cursor;
     public HashMap<String, String> codeMap;
-    public IsdAdapter adapter;
+    public StdAdapter adapter;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.locator_act_isd_code);
-        if (AdManager.qurekaMode == 1) {
+        if (AdManager.showQureka == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -63,7 +63,7 @@ public class ISD extends FullscreenActivity {
         new RemoteDataFetcher(this).fetch("RemoteData", RemoteData.class);
         recyclerView = findViewById(R.id.rcy_dataget);
 
-        dbHelper = new IsdDatabase(ISD.this);
+        dbHelper = new StdDatabase(ISD.this, "isd.db");
         try {
             // Failure to create the database ends the activity start with an Error. Open and query
             // failures below are only logged and leave the list empty.
@@ -74,7 +74,7 @@ public class ISD extends FullscreenActivity {
         }
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         try {
             dbHelper.openDatabase();
@@ -109,7 +109,7 @@ public class ISD extends FullscreenActivity {
                 cursor.moveToNext();
             }
         }
-        adapter = new IsdAdapter(ISD.this, items);
+        adapter = new StdAdapter(ISD.this, items);
         recyclerView.setAdapter(adapter);
 
         new CodeLoader(this);
@@ -139,6 +139,6 @@ public class ISD extends FullscreenActivity {
             public void onComplete() {
                 finish();
             }
-        }, "", AdManager.interstitialMode);
+        }, "", AdManager.backAdType);
     }
 }

@@ -9,14 +9,14 @@ import android.widget.ArrayAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.ads.sdk.AdManager;
+import app.ads.AdManager;
 import app.ui.actions.FullscreenActivity;
 import core.locator.app.main.codes.CodeData;
 import core.locator.app.main.codes.CodeItem;
 import core.locator.app.main.codes.CodeLoader;
 import core.locator.app.main.codes.StdAdapter;
 import core.locator.app.main.codes.StdDatabase;
-import core.locator.app.main.util.ActionHelper;
+import app.ui.helpers.ActionHelper;
 import core.locator.app.main.util.RemoteData;
 import core.locator.app.main.util.RemoteDataFetcher;
 
@@ -43,7 +43,7 @@ public class STD_S extends FullscreenActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.locator_act_std_code);
-        if (AdManager.qurekaMode == 1) {
+        if (AdManager.showQureka == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -65,7 +65,7 @@ public class STD_S extends FullscreenActivity {
         new RemoteDataFetcher(this).fetch("RemoteData", RemoteData.class);
         recyclerView = findViewById(R.id.rcy_dataget);
 
-        dbHelper = new StdDatabase(STD_S.this);
+        dbHelper = new StdDatabase(STD_S.this, "std.db");
         try {
             // Failure to create the database ends the activity start with an Error. Open and query
             // failures below are only logged and leave the list empty.
@@ -76,7 +76,7 @@ public class STD_S extends FullscreenActivity {
         }
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         try {
             dbHelper.openDatabase();
@@ -140,7 +140,7 @@ public class STD_S extends FullscreenActivity {
             public void onComplete() {
                 finish();
             }
-        }, "", AdManager.interstitialMode);
+        }, "", AdManager.backAdType);
     }
 
 }

@@ -1,0 +1,6 @@
+package com.quavalor.mobilecallerid.truelocation.Activitys;
+
+import app.ui.actions.FullscreenActivity;
+
+public class CallerAllSimList extends FullscreenActivity {
+}

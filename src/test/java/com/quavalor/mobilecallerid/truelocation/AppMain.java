@@ -1,0 +1,108 @@
+package com.quavalor.mobilecallerid.truelocation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The README's start example: does the host's part (starts the app and its launcher activity under
+ * Robolectric) and prints each screen. Each step is done on the screen shown: a view id clicks that
+ * view, id=text types into it, back presses back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppMain {
+    final List<Activity> screens = new ArrayList<>();
+    Application app;
+
+    public static void main(String[] args) {
+        System.setProperty("steps", String.join(" ", args));
+        Result result = new JUnitCore().run(AppMain.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launch);
+        show();
+        for (String step : System.getProperty("steps", "").trim().split("\\s+")) {
+            if (step.isEmpty()) continue;
+            System.out.println("> " + step);
+            Activity screen = screens.get(screens.size() - 1);
+            if (step.equals("back")) {
+                screen.onBackPressed();
+            } else {
+                String[] idText = step.split("=", 2);
+                View view = find(screen, idText[0]);
+                if (idText.length == 2) ((TextView) view).setText(idText[1]);
+                else view.performClick();
+            }
+            show();
+        }
+    }
+
+    void open(Intent intent) throws Exception {
+        screens.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
+    }
+
+    View find(Activity screen, String id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
+        return root.findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName()));
+    }
+
+    void show() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) open(next);
+            else System.out.println("opened outside the app: " + next);
+        }
+        screens.removeIf(Activity::isFinishing);
+        if (screens.isEmpty()) {
+            System.out.println("(the app has no screen left)");
+            return;
+        }
+        Activity screen = screens.get(screens.size() - 1);
+        System.out.println("== " + screen.getClass().getSimpleName());
+        print(screen.getWindow().getDecorView(), new StringBuilder());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("-- dialog");
+            print(dialog.getWindow().getDecorView(), new StringBuilder());
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+    }
+
+    void print(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        String id = view.getId() > 0 && view.isClickable() ? "[" + app.getResources().getResourceEntryName(view.getId()) + "] " : "";
+        if (!text.isEmpty() || !id.isEmpty()) System.out.println(id + text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
