@@ -27,7 +27,8 @@ import java.util.List;
 /**
  * The README's start example: does the host's part (starts the app and its launcher activity under
  * Robolectric) and prints each screen. Each step is done on the screen shown: a view id clicks that
- * view, id=text types into it, back presses back.
+ * view, id=text types into it, back presses back. Before the start, pref:file:key=value stores a
+ * shared-preference string and set:Class.field=number sets a static int setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppMain {
@@ -43,12 +44,23 @@ public class AppMain {
 
     @Test
     public void run() throws Exception {
+        String[] steps = System.getProperty("steps", "").trim().split("\\s+");
         app = RuntimeEnvironment.getApplication();
+        for (String step : steps) {
+            String[] nameValue = step.substring(step.indexOf(':') + 1).split("=", 2);
+            if (step.startsWith("pref:")) {
+                String[] fileKey = nameValue[0].split(":", 2);
+                app.getSharedPreferences(fileKey[0], 0).edit().putString(fileKey[1], nameValue[1]).commit();
+            } else if (step.startsWith("set:")) {
+                int dot = nameValue[0].lastIndexOf('.');
+                Class.forName(nameValue[0].substring(0, dot)).getField(nameValue[0].substring(dot + 1)).setInt(null, Integer.parseInt(nameValue[1]));
+            }
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
         show();
-        for (String step : System.getProperty("steps", "").trim().split("\\s+")) {
-            if (step.isEmpty()) continue;
+        for (String step : steps) {
+            if (step.isEmpty() || step.startsWith("pref:") || step.startsWith("set:")) continue;
             System.out.println("> " + step);
             Activity screen = screens.get(screens.size() - 1);
             if (step.equals("back")) {
