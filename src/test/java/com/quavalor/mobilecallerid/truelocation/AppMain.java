@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ import java.util.List;
 /**
  * The README's start example: does the host's part (starts the app and its launcher activity under
  * Robolectric) and prints each screen. Each step is done on the screen shown: a view id clicks that
- * view, id=text types into it, back presses back. Before the start, pref:file:key=value stores a
+ * view, id#n clicks item n of that list, id=text types into it, back presses back. Before the start, pref:file:key=value stores a
  * shared-preference string and set:Class.field=number sets a static int setting.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,9 +67,11 @@ public class AppMain {
             if (step.equals("back")) {
                 screen.onBackPressed();
             } else {
-                String[] idText = step.split("=", 2);
-                View view = find(screen, idText[0]);
+                String[] idText = step.split("=", 2), idItem = idText[0].split("#", 2);
+                View view = find(screen, idItem[0]);
                 if (idText.length == 2) ((TextView) view).setText(idText[1]);
+                else if (idItem.length == 2 && view instanceof AdapterView) ((AdapterView<?>) view).performItemClick(null, Integer.parseInt(idItem[1]), 0);
+                else if (idItem.length == 2) ((ViewGroup) view).getChildAt(Integer.parseInt(idItem[1])).performClick();
                 else view.performClick();
             }
             show();
