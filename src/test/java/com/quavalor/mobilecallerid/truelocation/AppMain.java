@@ -29,7 +29,8 @@ import java.util.List;
  * The README's start example: does the host's part (starts the app and its launcher activity under
  * Robolectric) and prints each screen. Each step is done on the screen shown: a view id clicks that
  * view, id#n clicks item n of that list, id=text types into it, back presses back. Before the start, pref:file:key=value stores a
- * shared-preference string and set:Class.field=number sets a static int setting.
+ * shared-preference string, set:Class.field=number sets a static int setting and grant:permission
+ * grants a permission.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppMain {
@@ -52,6 +53,8 @@ public class AppMain {
             if (step.startsWith("pref:")) {
                 String[] fileKey = nameValue[0].split(":", 2);
                 app.getSharedPreferences(fileKey[0], 0).edit().putString(fileKey[1], nameValue[1]).commit();
+            } else if (step.startsWith("grant:")) {
+                shadowOf(app).grantPermissions(nameValue[0]);
             } else if (step.startsWith("set:")) {
                 int dot = nameValue[0].lastIndexOf('.');
                 Class.forName(nameValue[0].substring(0, dot)).getField(nameValue[0].substring(dot + 1)).setInt(null, Integer.parseInt(nameValue[1]));
@@ -61,7 +64,7 @@ public class AppMain {
         open(launch);
         show();
         for (String step : steps) {
-            if (step.isEmpty() || step.startsWith("pref:") || step.startsWith("set:")) continue;
+            if (step.isEmpty() || step.matches("(pref|set|grant):.*")) continue;
             System.out.println("> " + step);
             Activity screen = screens.get(screens.size() - 1);
             if (step.equals("back")) {
