@@ -5,12 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -22,15 +30,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The README's start example: does the host's part (starts the app and its launcher activity under
  * Robolectric) and prints each screen. Each step is done on the screen shown: a view id clicks that
  * view, id#n clicks item n of that list, id=text types into it, back presses back. Before the start, pref:file:key=value stores a
  * shared-preference string, set:Class.field=number sets a static int setting and grant:permission
- * grants a permission.
+ * grants a permission. location:lat,lng,address puts the device there, with that address (underscores
+ * for spaces) for the screens' geocoders; tap:lat,lng taps the screen's map there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppMain {
@@ -67,8 +79,23 @@ public class AppMain {
             if (step.isEmpty() || step.matches("(pref|set|grant):.*")) continue;
             System.out.println("> " + step);
             Activity screen = screens.get(screens.size() - 1);
+            String[] place = step.substring(step.indexOf(':') + 1).split(",", 3);
             if (step.equals("back")) {
                 screen.onBackPressed();
+            } else if (step.startsWith("location:")) {
+                Address address = new Address(Locale.getDefault());
+                address.setAddressLine(0, place[2].replace('_', ' '));
+                for (Activity open : screens) {
+                    for (Field field : open.getClass().getFields()) {
+                        if (field.getType() == Geocoder.class) shadowOf((Geocoder) field.get(open)).setFromLocation(Collections.singletonList(address));
+                    }
+                }
+                Location location = new Location(LocationManager.GPS_PROVIDER);
+                location.setLatitude(Double.parseDouble(place[0]));
+                location.setLongitude(Double.parseDouble(place[1]));
+                shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+            } else if (step.startsWith("tap:")) {
+                ((GoogleMap) screen.getClass().getField("map").get(screen)).clickListener.onMapClick(new LatLng(Double.parseDouble(place[0]), Double.parseDouble(place[1])));
             } else {
                 String[] idText = step.split("=", 2), idItem = idText[0].split("#", 2);
                 View view = find(screen, idItem[0]);
