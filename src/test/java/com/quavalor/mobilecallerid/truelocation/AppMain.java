@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,7 +41,8 @@ import java.util.Locale;
 /**
  * The README's start example: does the host's part (starts the app and its launcher activity under
  * Robolectric) and prints each screen. Each step is done on the screen shown: a view id clicks that
- * view, id#n clicks item n of that list, id=text types into it, back presses back. Before the start, pref:file:key=value stores a
+ * view, id#n clicks item n of that list (selects it in a spinner), id=text types into it, back
+ * presses back, wait lets two seconds pass for answers from a server. Before the start, pref:file:key=value stores a
  * shared-preference string, set:Class.field=number sets a static int setting and grant:permission
  * grants a permission. location:lat,lng,address puts the device there, with that address (underscores
  * for spaces) for the screens' geocoders; tap:lat,lng taps the screen's map there.
@@ -82,6 +85,11 @@ public class AppMain {
             String[] place = step.substring(step.indexOf(':') + 1).split(",", 3);
             if (step.equals("back")) {
                 screen.onBackPressed();
+            } else if (step.equals("wait")) {
+                for (int i = 0; i < 20; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(100);
+                }
             } else if (step.startsWith("location:")) {
                 Address address = new Address(Locale.getDefault());
                 address.setAddressLine(0, place[2].replace('_', ' '));
@@ -100,6 +108,7 @@ public class AppMain {
                 String[] idText = step.split("=", 2), idItem = idText[0].split("#", 2);
                 View view = find(screen, idItem[0]);
                 if (idText.length == 2) ((TextView) view).setText(idText[1]);
+                else if (idItem.length == 2 && view instanceof Spinner) ((Spinner) view).setSelection(Integer.parseInt(idItem[1]));
                 else if (idItem.length == 2 && view instanceof AdapterView) ((AdapterView<?>) view).performItemClick(null, Integer.parseInt(idItem[1]), 0);
                 else if (idItem.length == 2) ((ViewGroup) view).getChildAt(Integer.parseInt(idItem[1])).performClick();
                 else view.performClick();
