@@ -18,6 +18,8 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -75,6 +77,8 @@ public class AppMain {
                 Class.forName(nameValue[0].substring(0, dot)).getField(nameValue[0].substring(dot + 1)).setInt(null, Integer.parseInt(nameValue[1]));
             }
         }
+        // The host starts the manifest's content providers; Robolectric does not, so the process lifecycle is started here.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
         show();

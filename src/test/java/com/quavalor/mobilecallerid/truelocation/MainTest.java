@@ -8,13 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.AdManager;
+
+import com.onesignal.OSNotificationOpenedResult;
+import com.onesignal.OneSignal;
 import com.quavalor.mobilecallerid.truelocation.Activitys.Act_TrafficFinder;
 import com.quavalor.mobilecallerid.truelocation.Activitys.BankService;
 import com.quavalor.mobilecallerid.truelocation.Activitys.Caller;
@@ -25,6 +31,8 @@ import com.quavalor.mobilecallerid.truelocation.Activitys.MobileTools;
 import com.quavalor.mobilecallerid.truelocation.Activitys.NumberLocation;
 import com.quavalor.mobilecallerid.truelocation.Activitys.POI;
 import com.quavalor.mobilecallerid.truelocation.Activitys.Recharge;
+import com.quavalor.mobilecallerid.truelocation.Activitys.Splash;
+import com.quavalor.mobilecallerid.truelocation.AllUtils.MyApplication;
 import com.quavalor.mobilecallerid.truelocation.Stands.ISD;
 import com.quavalor.mobilecallerid.truelocation.Stands.STD_S;
 
@@ -106,5 +114,32 @@ public class MainTest {
         assertEquals("Brazil", isd.items.get(2).name);
         isd.onBackPressed();
         assertTrue(isd.isFinishing());
+    }
+
+    @Test
+    public void theQurekaIconAndFullscreenFollowTheirSettings() {
+        AdManager.showQureka = AdManager.fullscreenFlag = 1;
+        try {
+            Main main = Robolectric.buildActivity(Main.class).setup().get();
+            View icon = main.findViewById(R.id.ivQureka);
+            assertEquals(View.VISIBLE, icon.getVisibility());
+            icon.performClick();
+            assertEquals(StartTest.QUREKA, next(main).getDataString());
+            assertEquals(4098, main.getWindow().getDecorView().getSystemUiVisibility());
+        } finally {
+            AdManager.showQureka = AdManager.fullscreenFlag = 0;
+        }
+    }
+
+    @Test
+    public void anOpenedNotificationStartsTheApp() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        MyApplication.prefs.edit().putString("app_one_signal_id", "test-app").commit();
+        app.onCreate();
+        assertEquals("test-app", OneSignal.appId);
+        OneSignal.openedHandler.notificationOpened(new OSNotificationOpenedResult());
+        Intent launch = shadowOf(app).getNextStartedActivity();
+        assertEquals(Splash.class.getName(), launch.getComponent().getClassName());
+        assertTrue((launch.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }
