@@ -85,7 +85,7 @@ public class Main extends FullscreenActivity {
     }
 
     /**
-     * Back does not call super. The activity finishes only from onAdClosed, so leaving the screen
+     * Back does not call super. The activity finishes only from onComplete, so leaving the screen
      * depends on the ad manager invoking that callback.
      */
     @Override

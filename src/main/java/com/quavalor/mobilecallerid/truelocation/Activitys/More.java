@@ -121,7 +121,7 @@ public class More extends FullscreenActivity {
     }
 
     /**
-     * Finishes only from onAdClosed. super.onBackPressed is never called.
+     * Finishes only from onComplete. super.onBackPressed is never called.
      */
     @Override
     public void onBackPressed() {
