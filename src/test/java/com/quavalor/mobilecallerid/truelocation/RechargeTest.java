@@ -68,6 +68,7 @@ public class RechargeTest {
             assertEquals(" Service Not Available in selected circle.", ShadowToast.getTextOfLatestToast());
         } finally {
             server.destroy();
+            server.waitFor();
         }
     }
 
