@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -32,7 +33,7 @@ public class DetailsLocationCallback implements GoogleMap.OnMapClickListener {
             try {
                 Details details = this.details;
                 // Asks for at most one address; an IOException skips the redraw, address display
-                // and marker, leaving selectedLocation already updated.
+                // and marker, leaving selectedLocation already updated, and says so in a toast.
                 details.addresses = details.geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
                 GoogleMap map = this.details.map;
                 Objects.requireNonNull(map);
@@ -60,6 +61,7 @@ public class DetailsLocationCallback implements GoogleMap.OnMapClickListener {
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pegman));
                 markerMap.addMarker(markerOptions);
             } catch (IOException unused) {
+                Toast.makeText(this.details, "Address not found", Toast.LENGTH_SHORT).show();
             }
         }
         // Tap counter that wraps back to zero after four taps.

@@ -58,6 +58,7 @@ public class MainTest {
     public void eachTileOpensItsScreenAndBackLeaves() {
         location(true, true);
         Main main = Robolectric.buildActivity(Main.class).setup().get();
+        assertEquals(main.permissions, shadowOf(main).getLastRequestedPermission().requestedPermissions);
         int[] tiles = {R.id.num_loc, R.id.llRecharge, R.id.loc, R.id.llUssd, R.id.sim_info, R.id.bank, R.id.mob_tool, R.id.near, R.id.traffic};
         Class<?>[] screens = {NumberLocation.class, Recharge.class, Live_Location.class, CallerAllSimList.class, CallerAllSimList.class, BankService.class, MobileTools.class, POI.class, Act_TrafficFinder.class};
         for (int i = 0; i < tiles.length; i++) {

@@ -50,7 +50,7 @@ public class UssdBankTest {
     }
 
     @Test
-    public void aBankOpensItsNumbersAndATapCallsThem() {
+    public void aBankOpensItsNumbersAndATapCallsThemOnceAllowed() {
         BankService banks = Robolectric.buildActivity(BankService.class).setup().get();
         ((ListView) banks.findViewById(R.id.list)).performItemClick(null, 1, 0);
         Intent intent = next(banks);
@@ -59,10 +59,13 @@ public class UssdBankTest {
         CheckBankBalance check = Robolectric.buildActivity(CheckBankBalance.class, intent).setup().get();
         assertEquals("18002703333", text(check, R.id.balanceNumber));
         check.findViewById(R.id.balanceNumber).performClick();
+        assertEquals(null, next(check));
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(check).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        check.findViewById(R.id.balanceNumber).performClick();
         Intent call = next(check);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:18002703333", call.getDataString());
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
         check.findViewById(R.id.customerNumber).performClick();
         assertEquals("tel:18002026161", next(check).getDataString());
     }

@@ -1,12 +1,17 @@
 package com.quavalor.mobilecallerid.truelocation.Activitys;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ads.AdManager;
 import app.ui.actions.FullscreenActivity;
@@ -85,9 +90,13 @@ public class CheckBankBalance extends FullscreenActivity {
             public void onClick(View v) {
                 if (enquiryNumber != null) {
                     // ACTION_CALL dials directly with no dialer step and needs the CALL_PHONE
-                    // permission granted. Without it, startActivity throws SecurityException. The
+                    // permission granted. Without it, the permission is asked for instead. The
                     // number is put into the tel: URI as received.
-                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + enquiryNumber)));
+                    if (ContextCompat.checkSelfPermission(CheckBankBalance.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(CheckBankBalance.this, new String[]{Manifest.permission.CALL_PHONE}, 100);
+                    } else {
+                        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + enquiryNumber)));
+                    }
                 }
             }
         });
@@ -96,7 +105,11 @@ public class CheckBankBalance extends FullscreenActivity {
             @Override
             public void onClick(View v) {
                 if (customerNumber != null) {
-                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + customerNumber)));
+                    if (ContextCompat.checkSelfPermission(CheckBankBalance.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(CheckBankBalance.this, new String[]{Manifest.permission.CALL_PHONE}, 100);
+                    } else {
+                        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + customerNumber)));
+                    }
                 }
             }
         });

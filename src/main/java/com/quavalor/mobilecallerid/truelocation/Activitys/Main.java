@@ -150,9 +150,9 @@ public class Main extends FullscreenActivity {
                         Manifest.permission.ACCESS_NETWORK_STATE) != PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(
                         Main.this,
-                        Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) &&
+                        Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) ||
                 ContextCompat.checkSelfPermission(
-                        Main.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                        Main.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
         {
             // requestPermissions exists on Activity only from API 23. The result comes back to
             // onRequestPermissionsResult tagged with request code 100.

@@ -137,6 +137,7 @@ public class Start extends FullscreenActivity {
                     nativead1.getCallToActionView().setVisibility(View.INVISIBLE);
 
                 } else {
+                    ((TextView) nativead1.getCallToActionView()).setText(nativeAd_new.getCallToAction());
                     nativead1.getCallToActionView().setVisibility(View.VISIBLE);
                 }
 

@@ -109,6 +109,12 @@ public class ISD extends FullscreenActivity {
                 cursor.moveToNext();
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        if (dbHelper.database != null) {
+            dbHelper.database.close();
+        }
         adapter = new StdAdapter(ISD.this, items);
         recyclerView.setAdapter(adapter);
 

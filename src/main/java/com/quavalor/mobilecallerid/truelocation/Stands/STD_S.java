@@ -109,6 +109,12 @@ public class STD_S extends FullscreenActivity {
                 cursor.moveToNext();
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        if (dbHelper.database != null) {
+            dbHelper.database.close();
+        }
         adapter = new StdAdapter(STD_S.this, items);
         recyclerView.setAdapter(adapter);
 
