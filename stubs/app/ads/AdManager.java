@@ -62,7 +62,7 @@ public class AdManager {
     public List<AppInfo> getAppList() {
         List<AppInfo> apps = new ArrayList<>();
         try {
-            JSONArray array = new JSONArray(appContext.getSharedPreferences("ad_pref", 0).getString("MORE_APP_EXIT", ""));
+            JSONArray array = new JSONArray(appContext.getSharedPreferences("ad_pref", Context.MODE_PRIVATE).getString("MORE_APP_EXIT", ""));
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
                 apps.add(new AppInfo(o.getString("app_id"), o.getString("app_name"), o.getString("app_packageName"), o.getString("app_logo"), o.getString("app_status")));

@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -42,7 +43,7 @@ public class DetailsLocationCallback implements GoogleMap.OnMapClickListener {
                 // addressLayout may be null, in which case the addresses are still passed on but
                 // nothing is made visible here.
                 if (addressLayout != null) {
-                    addressLayout.setVisibility(0);
+                    addressLayout.setVisibility(View.VISIBLE);
                 }
                 Details details2 = this.details;
                 details2.showAddresses(details2.addresses);

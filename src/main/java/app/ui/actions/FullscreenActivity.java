@@ -2,6 +2,7 @@ package app.ui.actions;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,7 +24,7 @@ public class FullscreenActivity extends AppCompatActivity {
         // The decor flags are reapplied on every resume, only when fullscreenFlag is 1 and on API
         // 23 or higher.
         if (AdManager.fullscreenFlag == 1 && Build.VERSION.SDK_INT >= 23) {
-            getWindow().getDecorView().setSystemUiVisibility(4098);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 }

@@ -18,7 +18,7 @@ public class RechargePlanErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // Shows a long toast and empties the shared plans list; the list adapter is not touched
         // here.
-        Toast.makeText(this.plan, "Service Not Available in selected circle", 1).show();
+        Toast.makeText(this.plan, "Service Not Available in selected circle", Toast.LENGTH_LONG).show();
         PhoneRechargePlan.plans.clear();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 import android.widget.Toast;
 
 import app.ui.model.RechargePlan;
@@ -33,7 +34,7 @@ public class RechargePlanResponseListener implements Response.Listener<String> {
             e.printStackTrace();
         }
         if (arr != null) {
-            this.plan.loadingView.setVisibility(8);
+            this.plan.loadingView.setVisibility(View.GONE);
             for (int i = 0; i < arr.length(); i++) {
                 String validity = "";
                 // An item missing category, price, updated or keywords is logged and skipped; the
@@ -60,7 +61,7 @@ public class RechargePlanResponseListener implements Response.Listener<String> {
         // An empty result shows a long toast, yet the adapter is still set, so the list shows
         // nothing.
         if (PhoneRechargePlan.plans.size() == 0) {
-            Toast.makeText(this.plan, " Service Not Available in selected circle.", 1).show();
+            Toast.makeText(this.plan, " Service Not Available in selected circle.", Toast.LENGTH_LONG).show();
         }
         this.plan.planList.setAdapter(this.plan.planAdapter);
     }

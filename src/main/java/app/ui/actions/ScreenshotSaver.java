@@ -48,7 +48,7 @@ public class ScreenshotSaver implements GoogleMap.SnapshotReadyCallback {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            Toast.makeText(activity.getApplicationContext(), "Image Saved in SimPhoneAddress folder", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Image Saved in SimPhoneAddress folder", Toast.LENGTH_SHORT).show();
             // Let the media scanner index the saved image.
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(Uri.fromFile(file2));

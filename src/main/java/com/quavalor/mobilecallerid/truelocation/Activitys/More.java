@@ -1,5 +1,6 @@
 package com.quavalor.mobilecallerid.truelocation.Activitys;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -56,8 +57,7 @@ public class More extends FullscreenActivity {
         // is used.
         Objects.requireNonNull(AdManager.getInstance(this));
         List<AppInfo> moreAppInfo1 = new ArrayList<>();
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences prefs = AdManager.appContext.getSharedPreferences("ad_pref", 0);
+        SharedPreferences prefs = AdManager.appContext.getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
         String moreAppsStr1 = prefs.getString("MORE_APP_EXIT", "");
         // If the stored value is absent or not a JSON array, the exception leaves the list empty
         // and both grids show nothing. If an entry lacks one of the five keys, parsing stops there

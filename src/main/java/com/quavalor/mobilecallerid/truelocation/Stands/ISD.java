@@ -74,7 +74,7 @@ public class ISD extends FullscreenActivity {
         }
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         try {
             dbHelper.openDatabase();
