@@ -14,7 +14,6 @@ import com.quavalor.mobilecallerid.truelocation.R;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
-import java.util.Objects;
 
 public class DetailsLocationCallback implements GoogleMap.OnMapClickListener {
     public final Details details;
@@ -32,22 +31,17 @@ public class DetailsLocationCallback implements GoogleMap.OnMapClickListener {
         if (latLng != null) {
             this.details.selectedLocation = latLng;
             try {
-                Details details = this.details;
                 // Asks for at most one address; an IOException skips the redraw, address display
                 // and marker, leaving selectedLocation already updated, and says so in a toast.
                 details.addresses = details.geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
-                GoogleMap map = this.details.map;
-                Objects.requireNonNull(map);
-                map.clear();
+                details.map.clear();
                 LinearLayout addressLayout = this.details.addressLayout;
                 // addressLayout may be null, in which case the addresses are still passed on but
                 // nothing is made visible here.
                 if (addressLayout != null) {
                     addressLayout.setVisibility(View.VISIBLE);
                 }
-                Details details2 = this.details;
-                details2.showAddresses(details2.addresses);
-                GoogleMap markerMap = this.details.map;
+                details.showAddresses(details.addresses);
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng);
                 StringBuilder sb = new StringBuilder();
@@ -60,17 +54,15 @@ public class DetailsLocationCallback implements GoogleMap.OnMapClickListener {
                 markerOptions.title(sb.toString());
                 markerOptions.draggable(true);
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pegman));
-                markerMap.addMarker(markerOptions);
+                details.map.addMarker(markerOptions);
             } catch (IOException unused) {
                 Toast.makeText(this.details, "Address not found", Toast.LENGTH_SHORT).show();
             }
         }
         // Tap counter that wraps back to zero after four taps.
-        Details details3 = this.details;
-        int i = details3.tapCount + 1;
-        details3.tapCount = i;
-        if (i == 4) {
-            details3.tapCount = 0;
+        details.tapCount++;
+        if (details.tapCount == 4) {
+            details.tapCount = 0;
         }
     }
 }

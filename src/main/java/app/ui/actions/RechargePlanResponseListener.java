@@ -29,7 +29,7 @@ public class RechargePlanResponseListener implements Response.Listener<String> {
         try {
             // A body that is not a JSON array is only logged; arr stays null and the loading view
             // stays visible.
-            arr = new JSONArray((String) response);
+            arr = new JSONArray(response);
         } catch (JSONException e) {
             e.printStackTrace();
         }

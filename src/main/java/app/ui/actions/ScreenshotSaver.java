@@ -1,6 +1,5 @@
 package app.ui.actions;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -15,7 +14,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Objects;
 
 public class ScreenshotSaver implements GoogleMap.SnapshotReadyCallback {
     public final Details details;
@@ -29,8 +27,6 @@ public class ScreenshotSaver implements GoogleMap.SnapshotReadyCallback {
      * storage.
      */
     public void onSnapshotReady(Bitmap bitmap) {
-        Activity activity = this.details;
-        Objects.requireNonNull(activity);
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/SimPhoneAddress");
         file.mkdirs();
         StringBuilder sb = new StringBuilder();
@@ -48,11 +44,11 @@ public class ScreenshotSaver implements GoogleMap.SnapshotReadyCallback {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            Toast.makeText(activity.getApplicationContext(), "Image Saved in SimPhoneAddress folder", Toast.LENGTH_SHORT).show();
+            Toast.makeText(details.getApplicationContext(), "Image Saved in SimPhoneAddress folder", Toast.LENGTH_SHORT).show();
             // Let the media scanner index the saved image.
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(Uri.fromFile(file2));
-            activity.sendBroadcast(intent);
+            details.sendBroadcast(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

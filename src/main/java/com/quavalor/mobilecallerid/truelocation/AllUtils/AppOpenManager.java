@@ -55,21 +55,20 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (isAdAvailable()) {
         } else {
             this.adLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
-                public void onAdFailedToLoad(LoadAdError oVar) {
-                    Log.e("onAdFailedToLoad", "====>>>>" + oVar.getMessage());
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Log.e("onAdFailedToLoad", "====>>>>" + loadAdError.getMessage());
                 }
 
                 @Override
-                public void onAdLoaded(AppOpenAd obj) {
-                    AppOpenManager.this.appOpenAd = obj;
+                public void onAdLoaded(AppOpenAd ad) {
+                    AppOpenManager.this.appOpenAd = ad;
                     AppOpenManager.this.loadTime = new Date().getTime();
                 }
 
             };
-            AdRequest build = new AdRequest.Builder().build();
             // The ad unit id is read from preferences and defaults to an empty string when the key
             // is absent.
-            AppOpenAd.load(this.application, MyApplication.prefs.getString("app_open_ad", ""), build, 1, this.adLoadCallback);
+            AppOpenAd.load(this.application, MyApplication.prefs.getString("app_open_ad", ""), new AdRequest.Builder().build(), 1, this.adLoadCallback);
         }
     }
 

@@ -91,7 +91,7 @@ public class ISD extends FullscreenActivity {
         // A null or empty cursor yields an empty list, but the adapter is still attached.
         if (cursor != null && cursor.getCount() > 0) {
             int length = cursor.getCount();
-            Log.e("fkjgfjgfjgfjg", String.valueOf(length));
+            Log.e("ISD", String.valueOf(length));
             System.out.println("Length " + length);
             cursor.moveToFirst();
 
