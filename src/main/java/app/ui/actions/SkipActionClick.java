@@ -15,7 +15,7 @@ public class SkipActionClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Runs the same shared action as the refresh button, here for the Skip screen.
+        // Runs the same shared action as the refresh clicks, here for the exit panel with no ad.
         ActionHelper.performAction(this.skip);
     }
 }

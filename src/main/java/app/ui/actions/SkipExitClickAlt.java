@@ -20,7 +20,7 @@ public class SkipExitClickAlt
     public void onClick(View view) {
         // The exit layout is hidden before branching, so it is gone whether or not an ad is shown.
         Start.hideExitLayout(this.skip);
-        // Only debugMode 1 routes through the ad and SkipExitNavigationActionAlt; any other value
+        // Only debugMode 1 routes through the ad and ExitNavigationActionAlt; any other value
         // starts Exit directly.
         if (AdManager.debugMode == 1) {
             AdManager.getLoader(this.skip).showAd(this.skip, new ExitNavigationActionAlt(this), "", AdManager.defaultTitle);

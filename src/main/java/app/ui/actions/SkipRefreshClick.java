@@ -15,7 +15,7 @@ public class SkipRefreshClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Runs the same shared action as the Skip action button and the Start refresh button.
+        // Runs the same shared action as SkipActionClick and StartRefreshClick.
         ActionHelper.performAction(this.skip);
     }
 }

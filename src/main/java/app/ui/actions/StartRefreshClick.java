@@ -15,7 +15,7 @@ public class StartRefreshClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Runs the same shared action that the Skip screen's refresh and action buttons use, here
+        // Runs the same shared action that SkipRefreshClick and SkipActionClick use, here
         // for Start.
         ActionHelper.performAction(activity);
     }
